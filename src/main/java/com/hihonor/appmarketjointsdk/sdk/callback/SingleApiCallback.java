@@ -1,0 +1,24 @@
+package com.hihonor.appmarketjointsdk.sdk.callback;
+
+import com.hihonor.appmarketjointsdk.androidx.annotation.Keep;
+import com.hihonor.appmarketjointsdk.callback.APICallback;
+
+/**
+ * Single-method callback: implementers receive every outcome through onResult, while the inherited
+ * methods default to empty bodies.
+ */
+@Keep
+public interface SingleApiCallback extends APICallback {
+    void onResult(int requestCode, String result);
+
+    @Override
+    default void onFailure(int i, String s) {
+
+    }
+
+    @Override
+    default void onSuccess(String value) {
+
+    }
+
+}
