@@ -3,7 +3,7 @@ package com.hihonor.appmarketjointsdk.bean;
 import com.hihonor.appmarketjointsdk.androidx.annotation.Keep;
 import com.hihonor.appmarketjointsdk.androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

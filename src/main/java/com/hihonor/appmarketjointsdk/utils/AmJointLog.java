@@ -145,6 +145,7 @@ public class AmJointLog {
     }
 
     public static void d(String tag, String msg) {
+        print(tag, Log.DEBUG, msg);
     }
 
     public static void i(String msg) {

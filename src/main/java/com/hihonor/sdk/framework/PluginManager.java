@@ -14,7 +14,7 @@ import com.hihonor.sdk.utils.SdkLogUtil;
 
 import dalvik.system.PathClassLoader;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
