@@ -225,13 +225,12 @@ public class PluginManager  {
         // goes to the asset.
         if (fileVersion > curInstalledVersion || assertVersion > curInstalledVersion) {
             boolean result = false;
+            boolean needDownLoad = true;
             if (assertVersion < fileVersion) {
                 SdkLogUtil.d("PluginLoader", "installPlugin from update curVersion = " + curInstalledVersion + " updateVersion = " + fileVersion);
                 String updateFile = s_c_67hnr.c(context, fileVersion, pluginName);
                 File file = new File(updateFile);
                 if (file.exists()) {
-                    boolean needDownLoad = true;
-
                     try {
                         int curVer = s_c_620hnr.a(context, s_c_67hnr.a(context, curInstalledVersion, pluginName));
                         int newVer = s_c_620hnr.a(context, updateFile);
@@ -263,8 +262,9 @@ public class PluginManager  {
 
             if (result) {
                 // After a successful install the previous version's file is removed. A failed
-                // delete is only logged and does not change the result.
-                if (-2147483648 != curInstalledVersion) {
+                // delete is only logged and does not change the result. With no install, the
+                // current file stays.
+                if (needDownLoad && -2147483648 != curInstalledVersion) {
                     try {
                         (new File(s_c_67hnr.a(context, curInstalledVersion, pluginName))).delete();
                     } catch (IOException e) {
@@ -272,7 +272,7 @@ public class PluginManager  {
                     }
 
                 }
-                installResult = 2;
+                installResult = needDownLoad ? 2 : 1;
             } else {
                 installResult = 0;
             }

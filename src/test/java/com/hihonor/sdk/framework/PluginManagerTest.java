@@ -85,6 +85,12 @@ public class PluginManagerTest {
         assertFalse(new File(v1).exists());
         assertEquals(1, PluginManager.installPlugin(app, NAME, null, false));
 
+        // an update file no newer than the installed plugin leaves that plugin in place
+        prefs.edit().putInt("update_version_of_" + NAME, 3).commit();
+        Files.copy(Paths.get(UPDATE_IMG), Paths.get(s_c_67hnr.c(app, 3, NAME)));
+        assertEquals(1, PluginManager.installPlugin(app, NAME, null, false));
+        assertTrue(new File(s_c_67hnr.a(app, NAME)).exists());
+
         // no asset of that name and nothing installed
         assertThrows(RuntimeException.class, () -> PluginManager.installPlugin(app, "other.img", null, false));
     }

@@ -154,11 +154,11 @@ public class CouponInfo implements Serializable {
     }
 
     public long getValidStartTime() {
-        return validStartTime;
+        return validStartTime == null ? 0L : validStartTime;
     }
 
     public long getValidEndTime() {
-        return validEndTime;
+        return validEndTime == null ? 0L : validEndTime;
     }
 
     public String getValidTimeDesc() {

@@ -41,10 +41,10 @@ public class ProductIntentDirectReq implements Serializable {
     }
 
     /**
-     * Returns a primitive int by unboxing the Integer field.
+     * Returns a primitive int by unboxing the Integer field, or 0 while it is null.
      */
     public int getContentCategory() {
-        return contentCategory;
+        return contentCategory == null ? 0 : contentCategory;
     }
 
     public String getCurrency() {
@@ -88,10 +88,10 @@ public class ProductIntentDirectReq implements Serializable {
     }
 
     /**
-     * Returns a primitive long by unboxing the Long field.
+     * Returns a primitive long by unboxing the Long field, or 0 while it is null.
      */
     public long getPromotionPrice() {
-        return promotionPrice;
+        return promotionPrice == null ? 0L : promotionPrice;
     }
 
     public String getSecondChargeTime() {

@@ -101,8 +101,9 @@ public abstract class PluginProxyService extends Service {
     @SuppressLint("NewApi")
     @Override
     public int onStartCommand(Intent initialIntent, int flags, int startId) {
-        // Kept as the fallback return value when no plugin can be started for this intent.
-        int result = super.onStartCommand(initialIntent, flags, startId);
+        // The fallback return value when no plugin can be started for this intent. The base
+        // implementation is not called, as it would hand the start to onStart as well.
+        int result = START_STICKY;
         SdkLogUtil.d(TAG, "onStartCommand::startPluginSuccess = " + startPluginSuccess);
         if (startPluginSuccess) {
             return mPluginService.pluginOnStartCommand(initialIntent, flags, startId);
@@ -217,6 +218,7 @@ public abstract class PluginProxyService extends Service {
                 mPluginService.pluginOnCreate();
             } catch (Exception e) {
                 errInfo = e.getMessage();
+                mPluginService = null;
             }
         }
         if (errInfo != null) {

@@ -63,6 +63,51 @@ public class PluginProxyTest {
         assertNull(service.onBind(intent));
     }
 
+    /** A plugin service that counts the starts it is handed. */
+    public static class CountingPluginService extends StubPluginService {
+        static int starts;
+
+        @Override
+        public void pluginOnStart(Intent intent, int startId) {
+            starts++;
+        }
+
+        @Override
+        public int pluginOnStartCommand(Intent intent, int flags, int startId) {
+            starts++;
+            return super.pluginOnStartCommand(intent, flags, startId);
+        }
+    }
+
+    /** A plugin service whose create fails. */
+    public static class FailingPluginService extends StubPluginService {
+        @Override
+        public void pluginOnCreate() {
+            throw new IllegalStateException("create failed");
+        }
+    }
+
+    @Test
+    public void eachStartReachesThePluginOnce() throws Exception {
+        AppHost.start();
+        Intent intent = pluginIntent(CountingPluginService.class.getName());
+        HonorStubService service = Robolectric.buildService(HonorStubService.class, intent).create().get();
+        CountingPluginService.starts = 0;
+
+        service.onStartCommand(intent, 0, 1);
+        service.onStartCommand(intent, 0, 2);
+        assertEquals(2, CountingPluginService.starts);
+    }
+
+    @Test
+    public void aPluginThatFailsToCreateGetsNoCalls() throws Exception {
+        AppHost.start();
+        Intent intent = pluginIntent(FailingPluginService.class.getName());
+        HonorStubService service = Robolectric.buildService(HonorStubService.class, intent).create().get();
+
+        assertEquals(Service.START_STICKY, service.onStartCommand(intent, 0, 1));
+    }
+
     @Test
     public void serviceRefusals() throws Exception {
         HonorStubService service = Robolectric.buildService(HonorStubService.class).create().get();

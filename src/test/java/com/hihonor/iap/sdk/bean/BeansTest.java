@@ -34,6 +34,8 @@ public class BeansTest {
         assertEquals("0", first.getCurrencyLocation());
         assertEquals("10", first.getFaceAmount());
         assertTrue(first.isValid());
+        assertEquals(0, first.getValidStartTime());
+        assertEquals(0, first.getValidEndTime());
         CouponInfo second = data.getCouponList().get(1);
         assertEquals("5", second.getFaceAmount());
         assertEquals("", second.getFaceAmountByPattern());
@@ -59,6 +61,8 @@ public class BeansTest {
 
         ProductIntentDirectReq req = gson.fromJson("{'productId':'vip','price':600,'promotionPrice':500}", ProductIntentDirectReq.class);
         assertEquals(500, req.getPromotionPrice());
+        assertEquals(0, req.getContentCategory());
+        assertEquals(0, new ProductIntentDirectReq().getPromotionPrice());
         assertTrue(req.toString().matches(".*uniqueKey='[0-9a-f-]{36}'.*"));
     }
 
