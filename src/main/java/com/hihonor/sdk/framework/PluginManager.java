@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
@@ -106,7 +107,7 @@ public class PluginManager  {
                 classLoaderMap.remove(packageName);
             }
 
-            String libDir = context.getDir("lib", 0).getCanonicalPath();
+            String libDir = context.getDir("lib", Context.MODE_PRIVATE).getCanonicalPath();
             classLoader = new PathClassLoader(pluginPath, libDir, context.getClassLoader());
             classLoaderMap.put(packageName + versionCode, classLoader);
             classLoaderMap.put(packageName, classLoader);
@@ -136,7 +137,7 @@ public class PluginManager  {
     public static PackageInfo getOrCreatePkgInfo(Context context, String pluginPath) {
         PackageInfo packageInfo = packageInfoMap.get(pluginPath);
         if (packageInfo == null) {
-            packageInfo = s_c_620hnr.a(context, 1, pluginPath);
+            packageInfo = s_c_620hnr.a(context, PackageManager.GET_ACTIVITIES, pluginPath);
             if (null == packageInfo) {
                 throw new RuntimeException("Get Package Info Failed!");
             }
@@ -196,27 +197,27 @@ public class PluginManager  {
             }
         }
 
-        int curInstalledVersion = s_c_gcgchn.a(context).a.getInt("cur_version_of_" + pluginName, -2147483648);
+        int curInstalledVersion = s_c_gcgchn.a(context).a.getInt("cur_version_of_" + pluginName, Integer.MIN_VALUE);
         int assertVersion;
         if (version != null) {
             assertVersion = Integer.parseInt(version);
         } else {
             // With no bundled asset and nothing installed there is nothing to load, so this fails
             // immediately.
-            if (-2147483648 == curInstalledVersion) {
+            if (Integer.MIN_VALUE == curInstalledVersion) {
                 throw new RuntimeException("请检查 apk assets/nearme目录下是否正确放置了oppo_game_service_xxx.so包。");
             }
 
-            assertVersion = -2147483648;
+            assertVersion = Integer.MIN_VALUE;
         }
 
-        int fileVersion = s_c_gcgchn.a(context).a.getInt("update_version_of_" + pluginName, -2147483648);
+        int fileVersion = s_c_gcgchn.a(context).a.getInt("update_version_of_" + pluginName, Integer.MIN_VALUE);
         String fileName = s_c_67hnr.c(context, fileVersion, pluginName);
         // A recorded update version whose file is missing counts as no update.
         if (!TextUtils.isEmpty(fileName)) {
             File file = new File(fileName);
             if (!file.exists()) {
-                fileVersion = -2147483648;
+                fileVersion = Integer.MIN_VALUE;
             }
         }
 
@@ -264,7 +265,7 @@ public class PluginManager  {
                 // After a successful install the previous version's file is removed. A failed
                 // delete is only logged and does not change the result. With no install, the
                 // current file stays.
-                if (needDownLoad && -2147483648 != curInstalledVersion) {
+                if (needDownLoad && Integer.MIN_VALUE != curInstalledVersion) {
                     try {
                         (new File(s_c_67hnr.a(context, curInstalledVersion, pluginName))).delete();
                     } catch (IOException e) {

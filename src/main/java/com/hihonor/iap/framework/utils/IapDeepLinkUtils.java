@@ -89,14 +89,14 @@ public class IapDeepLinkUtils {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(deepLinkUrl));
-            intent.addFlags(67108864);
-            // The extra flag is added only when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // FLAG_ACTIVITY_NEW_TASK is added only when the context is not an Activity.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Serialises the intent so that checkIntent resolves the same data and flags that will
             // be started.
-            String uri = intent.toUri(1);
+            String uri = intent.toUri(Intent.URI_INTENT_SCHEME);
             boolean exist = checkIntent(context, uri);
             if (!exist) {
                 IapLogUtils.printlnWarn("IapDeepLinkUtils", "deeplink checkIntentComponent result false");

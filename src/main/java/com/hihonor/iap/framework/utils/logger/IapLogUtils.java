@@ -1,6 +1,7 @@
 package com.hihonor.iap.framework.utils.logger;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -81,10 +82,10 @@ public class IapLogUtils {
     }
 
     /**
-     * False for a null context or null application info. Otherwise tests a single bit of the
+     * False for a null context or null application info. Otherwise tests FLAG_DEBUGGABLE in the
      * application flags.
      */
     public static boolean isDebug(Context context) {
-        return context != null && context.getApplicationInfo() != null && (context.getApplicationInfo().flags & 2) != 0;
+        return context != null && context.getApplicationInfo() != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
