@@ -66,17 +66,17 @@ public class SdkLogUtil {
         String position = getPosition(tag);
         String result;
         if (TextUtils.isEmpty(position)) {
-            StringBuilder space = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(tag)) {
-                space.append(tag);
+                stringBuilder.append(tag);
                 if (!TextUtils.isEmpty(builder.toString())) {
-                    space.append(": ");
-                    space.append(builder);
+                    stringBuilder.append(": ");
+                    stringBuilder.append(builder);
                 }
             } else {
-                space.append(builder);
+                stringBuilder.append(builder);
             }
-            result = space.toString();
+            result = stringBuilder.toString();
         } else {
             // Appends a position such as "(Foo.java:42)" directly after the message.
             result = builder + getStartLine(position);
@@ -115,10 +115,10 @@ public class SdkLogUtil {
 
     // 查找类名包含tag的栈帧
     private static StackTraceElement getTargetStack(String tag) {
-        StackTraceElement[] t = Thread.currentThread().getStackTrace();
-        for (StackTraceElement st : t) {
-            if (st.getClassName().contains(tag)) {
-                return st;
+        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+        for (StackTraceElement item : stackTrace) {
+            if (item.getClassName().contains(tag)) {
+                return item;
             }
         }
         return null;

@@ -12,7 +12,7 @@ public interface SingleApiCallback extends APICallback {
     void onResult(int requestCode, String result);
 
     @Override
-    default void onFailure(int i, String s) {
+    default void onFailure(int code, String message) {
 
     }
 

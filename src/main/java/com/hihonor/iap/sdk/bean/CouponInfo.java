@@ -253,12 +253,12 @@ public class CouponInfo implements Serializable {
      * The primitive value is boxed into the Long field, so after this call the field is never
      * null.
      */
-    public void setValidStartTime(long ocdsValidStartTime) {
-        this.validStartTime = ocdsValidStartTime;
+    public void setValidStartTime(long validStartTime) {
+        this.validStartTime = validStartTime;
     }
 
-    public void setValidEndTime(long ocdsValidEndTime) {
-        this.validEndTime = ocdsValidEndTime;
+    public void setValidEndTime(long validEndTime) {
+        this.validEndTime = validEndTime;
     }
 
     public void setValidTimeDesc(String validTimeDesc) {

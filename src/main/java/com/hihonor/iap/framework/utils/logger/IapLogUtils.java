@@ -34,9 +34,9 @@ public class IapLogUtils {
             logList.add(str.substring(3000 * index));
             return logList;
         } else {
-            ArrayList<String> logList2 = new ArrayList<>(1);
-            logList2.add(str);
-            return logList2;
+            ArrayList<String> logList = new ArrayList<>(1);
+            logList.add(str);
+            return logList;
         }
     }
 
