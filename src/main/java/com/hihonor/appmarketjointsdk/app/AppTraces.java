@@ -125,7 +125,6 @@ public class AppTraces implements Application.ActivityLifecycleCallbacks {
 
     @SuppressLint({"PrivateApi", "DiscouragedPrivateApi"})
     private static Activity getTopActivityByReflect() {
-        Activity topActivity;
         try {
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
             Method getMethod = activityThreadClass.getMethod("currentActivityThread");
@@ -142,8 +141,7 @@ public class AppTraces implements Application.ActivityLifecycleCallbacks {
                 if (!paused) {
                     Field activityField = record.getClass().getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    topActivity = (Activity) activityField.get(record);
-                    return topActivity;
+                    return (Activity) activityField.get(record);
                 }
             }
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException

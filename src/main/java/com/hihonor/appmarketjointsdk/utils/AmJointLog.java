@@ -28,8 +28,7 @@ public class AmJointLog {
             Method method = systemProperties.getMethod("get", String.class);
             Object o = method.invoke(systemProperties, "debug.amjonit.log.enable");
             Log.d("LogConfigUtils", "invokeLogDebug = " + o);
-            String value = (String) o;
-            isDebugEnable = Boolean.parseBoolean(value);
+            isDebugEnable = Boolean.parseBoolean((String) o);
         } catch (Throwable e) {
             Log.w("LogConfigUtils", e);
             isDebugEnable = false;

@@ -76,7 +76,7 @@ public class PluginManager  {
         try {
             Field declaredField = LayoutInflater.class.getDeclaredField("sConstructorMap");
             declaredField.setAccessible(true);
-            ((HashMap)declaredField.get((Object)null)).clear();
+            ((HashMap)declaredField.get(null)).clear();
             return true;
         } catch (Exception e) {
             SdkLogUtil.e(TAG, "clearLayoutInflateCache exception:" + e.getMessage());
